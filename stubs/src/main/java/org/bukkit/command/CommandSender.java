@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API, not Bukkit: only what HubArmor and the stand-in server call.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+}
