@@ -45,7 +45,7 @@ public class StandInPlayer implements Player {
 	}
 
 	public void closeInventory(){
-		if(open != null){ server.out.println(name + " closes " + open.title); }
+		server.out.println(name + " closes " + open.title);
 		open = null;
 	}
 
