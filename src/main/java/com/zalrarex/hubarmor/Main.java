@@ -294,12 +294,6 @@ public class Main extends JavaPlugin implements Listener {
 	
 	@EventHandler
 	public void onArmorClickJoin(PlayerInteractEvent e){
-		Material material = Material.getMaterial(getConfig().getString("Join-Item"));
-		ItemStack join = new ItemStack(material);
-		ItemMeta joinm = join.getItemMeta();
-		joinm.setDisplayName(getConfig().getString("Item-Name").replace('&', '§'));
-		join.setItemMeta(joinm);
-		
 		Player p = e.getPlayer();
 		if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK){
 			if(p.getItemInHand().getType() == Material.getMaterial(getConfig().getString("Join-Item"))){
